@@ -1,0 +1,176 @@
+package com.online.qrscannerbarcodereader;
+
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.b.k.l;
+
+import c.b.c.s;
+
+import com.google.android.gms.ads.AdView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+
+/**
+ * Holds one shared dialog. createDialog must run before showQrCode or saveToGallery, since both
+ * read this.dialog.
+ */
+public class QRScan_Global
+  extends l
+{
+  public Dialog dialog;
+  public AdView adView;
+  
+  public void saveToGallery(Bitmap imgUri)
+  {
+    String root = String.valueOf(Environment.getExternalStorageDirectory());
+    File myDir = new File(root + "/QRScanner BarcodeReader");
+    // The mkdirs result is ignored; an existing folder is fine.
+    myDir.mkdirs();
+    // The name has minute resolution, so two saves within one minute reuse it and the older file
+    // is deleted first.
+    SimpleDateFormat formatter = new SimpleDateFormat("ddMMyyyy_HHmm");
+    String timestamp = formatter.format(new Date());
+    String name = "QR_" + timestamp + ".jpg";
+    File file = new File(myDir, name);
+    if (file.exists()) {
+      file.delete();
+    }
+    try
+    {
+      FileOutputStream out = new FileOutputStream(file);
+      imgUri.compress(Bitmap.CompressFormat.PNG, 90, out);
+      TextView path = (TextView)this.dialog.findViewById(R.id.path);
+      path.setText("Image is saved to" + myDir.getPath());
+      // The dialog closes itself six seconds after the path text is set.
+      new Handler().postDelayed(new Runnable()
+      {
+        public void run()
+        {
+          QRScan_Global.this.dialog.dismiss();
+        }
+      }, 6000L);
+      out.flush();
+      out.close();
+      String ab = file.getPath();
+      ContentValues image = new ContentValues();
+      image.put("datetaken", Long.valueOf(System.currentTimeMillis()));
+      image.put("mime_type", "image/jpeg");
+      image.put("_id", ab);
+      getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
+    }
+    catch (Exception e)
+    {
+      // Any failure is only logged, and the path text may already have been shown.
+      e.printStackTrace();
+    }
+  }
+  
+  /**
+   * Encodes arg as a 125 by 125 QR code, shows it in the dialog, and wires the save button.
+   */
+  public void showQrCode(String arg)
+  {
+    final ImageView qrView = (ImageView)this.dialog.findViewById(R.id.qr_view);
+    Button save = (Button)this.dialog.findViewById(R.id.savetogallery_btn);
+    HashMap hints = new HashMap<>();
+    f.a.a.b.b.a_2 imageType = f.a.a.b.b.a_2.PNG;
+    c.b.c.z.b_2 writer = new c.b.c.z.b_2();
+    Bitmap bmp;
+    try
+    {
+      c.b.c.u.b_2 matrix = writer.a(arg, c.b.c.a_2.QR_CODE, 125, 125, hints);
+      f.a.a.a.a_2 config = f.a.a.a.b_2.a;
+      int onColor = config.a;
+      int offColor = config.b;
+      int width = matrix.b;
+      int height = matrix.c;
+      // Render the encoded matrix row by row into ARGB pixels
+      int[] pixels = new int[width * height];
+      for (int y = 0; y < height; y++)
+      {
+        // Pixels are row-major at y * width + x; with width 125, cell (3, 2) lands at index 253.
+        int offset = y * width;
+        for (int x = 0; x < width; x++) {
+          pixels[offset + x] = matrix.b(x, y) ? onColor : offColor;
+        }
+      }
+      bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+      bmp.setPixels(pixels, 0, width, 0, 0, width, height);
+    }
+    catch (s e)
+    {
+      // Encoding failures are rethrown wrapped, leaving the image view and dialog untouched.
+      throw new f.a.a.b.a.a_2("Failed to create QR image from text due to underlying exception", e);
+    }
+    qrView.setImageBitmap(bmp);
+    // The listener is replaced on every call and saves whatever bitmap the view holds at click
+    // time.
+    save.setOnClickListener(new View.OnClickListener()
+    {
+      public void onClick(View view)
+      {
+        QRScan_Global.this.saveToGallery(((BitmapDrawable)qrView.getDrawable()).getBitmap());
+      }
+    });
+    this.adView = ((AdView)this.dialog.findViewById(R.id.adView2));
+    this.dialog.show();
+  }
+  
+  public void createDialog(Context sharePictures)
+  {
+    this.dialog = new Dialog(sharePictures);
+    this.dialog.requestWindowFeature(1);
+    this.dialog.setCancelable(true);
+    this.dialog.setContentView(R.layout.qrscan_custom_dialog);
+    this.dialog.getWindow().getDecorView().setBackgroundResource(R.drawable.savetogallerydialog_box);
+    // -1 and -2 make the window full width and only as tall as its content.
+    this.dialog.getWindow().setLayout(-1, -2);
+  }
+  
+  public void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.qrscan_custom_dialog);
+  }
+  
+  public void onDestroy()
+  {
+    // adView is set only by showQrCode, so these hooks skip it until then.
+    if (this.adView != null) {
+      this.adView.a();
+    }
+    super.onDestroy();
+  }
+  
+  public void onPause()
+  {
+    if (this.adView != null) {
+      this.adView.b();
+    }
+    super.onPause();
+  }
+  
+  public void onResume()
+  {
+    super.onResume();
+    if (this.adView != null) {
+      this.adView.c();
+    }
+  }
+}

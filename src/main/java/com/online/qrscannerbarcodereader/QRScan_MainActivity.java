@@ -1,0 +1,220 @@
+package com.online.qrscannerbarcodereader;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import app.qrscan.listener.DismissOnClickListener;
+import app.qrscan.listener.FinishOnClickListener;
+
+import c.b.b.a.a.b_2;
+import c.b.b.a.a.d_2;
+import c.b.b.a.a.h;
+
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Home screen that routes to the generator and scanner and asks for storage access on start.
+ */
+public class QRScan_MainActivity extends Activity
+{
+  public ImageView privacyButton;
+  public h interstitialAd;
+  public AdView adView;
+  
+  public void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    
+    getWindow().addFlags(128);
+    setContentView(R.layout.qrscan_main);
+    final Button generator = (Button)findViewById(R.id.qrgen_btn);
+    Button scanner = (Button)findViewById(R.id.qrscan_btn);
+    // Storage access is requested on every creation, before the ads are set up.
+    requestStoragePermission();
+    this.interstitialAd = new h(this);
+    this.interstitialAd.a(getString(R.string.admob_interstitial_id));
+    d_2 adRequest1 = new d_2.a_2().a();
+    this.interstitialAd.a.a(adRequest1.a);
+    
+    generator.setOnClickListener(new View.OnClickListener()
+    {
+      public void onClick(View v)
+      {
+        openGenerator();
+      }
+    });
+    scanner.setOnClickListener(new View.OnClickListener()
+    {
+      public void onClick(View v)
+      {
+        openScanner();
+      }
+    });
+    d_2 adRequest = new d_2.a_2().a();
+    // This banner is kept only in a local, so the lifecycle hooks below never reach it.
+    AdView adView = (AdView)findViewById(R.id.adView);
+    adView.a(adRequest);
+    
+    this.privacyButton = ((ImageView)findViewById(R.id.privacy));
+    this.privacyButton.setOnClickListener(new View.OnClickListener()
+    {
+      public void onClick(View v)
+      {
+        Intent launchPrivacy = new Intent(QRScan_MainActivity.this, QRScanPrivacyActivity.class);
+        QRScan_MainActivity.this.startActivity(launchPrivacy);
+      }
+    });
+  }
+  
+  public void openScanner()
+  {
+    // The ad branch runs only when interstitialAd.a() returns true; otherwise the scanner opens at
+    // once.
+    if ((this.interstitialAd != null) && (this.interstitialAd.a()))
+    {
+      this.interstitialAd.a.c();
+      // Navigation waits for these callbacks. Both open the scanner and build a fresh request, and
+      // a(int) also shows a failure toast.
+      this.interstitialAd.a(new b_2()
+      {
+        public void a(int i)
+        {
+          interstitialAd.a(new d_2.a_2().a());
+          Intent homeActivity = new Intent(QRScan_MainActivity.this, QRScan_QRScanner.class);
+          QRScan_MainActivity.this.startActivity(homeActivity);
+          Toast.makeText(QRScan_MainActivity.this, "Ad Failed to load", 0).show();
+        }
+        
+        public void a()
+        {
+          d_2 adrequest = new d_2.a_2().a();
+          interstitialAd.a.a(adrequest.a);
+          Intent intent = new Intent(QRScan_MainActivity.this, QRScan_QRScanner.class);
+          QRScan_MainActivity.this.startActivity(intent);
+        }
+      });
+    }
+    else
+    {
+      Intent intent = new Intent(this, QRScan_QRScanner.class);
+      startActivity(intent);
+    }
+  }
+  
+  public void openGenerator()
+  {
+    // Same flow as openScanner, but targeting the generator screen; keep the two in step when
+    // changing either.
+    if ((this.interstitialAd != null) && (this.interstitialAd.a()))
+    {
+      this.interstitialAd.a.c();
+      this.interstitialAd.a(new b_2()
+      {
+        public void a(int i)
+        {
+          interstitialAd.a(new d_2.a_2().a());
+          Intent homeActivity = new Intent(QRScan_MainActivity.this, QRScan_QRGenerator.class);
+          QRScan_MainActivity.this.startActivity(homeActivity);
+          Toast.makeText(QRScan_MainActivity.this, "Ad Failed to load", 0).show();
+        }
+        
+        public void a()
+        {
+          d_2 adrequest = new d_2.a_2().a();
+          interstitialAd.a.a(adrequest.a);
+          Intent intent = new Intent(QRScan_MainActivity.this, QRScan_QRGenerator.class);
+          QRScan_MainActivity.this.startActivity(intent);
+        }
+      });
+    }
+    else
+    {
+      Intent intent = new Intent(this, QRScan_QRGenerator.class);
+      startActivity(intent);
+    }
+  }
+  
+  /**
+   * Back never exits directly. It shows a confirm dialog where yes finishes the activity and no
+   * dismisses the dialog.
+   */
+  public void onBackPressed()
+  {
+    Dialog dialog = new Dialog(this);
+    dialog.requestWindowFeature(1);
+    dialog.setCancelable(true);
+    dialog.setContentView(R.layout.qrscan_exit_dialog);
+    d_2 adRequest = new d_2.a_2().a();
+    View decorView = dialog.getWindow().getDecorView();
+    dialog.getWindow().setLayout(-1, 
+      -2);
+    decorView.setBackgroundResource(android.R.color.white);
+    Button yes = (Button)dialog.findViewById(R.id.exit_btn);
+    Button no = (Button)dialog.findViewById(R.id.cancel_btn);
+    // Each press builds a new dialog and replaces adView, so the lifecycle hooks act only on the
+    // latest exit-dialog banner.
+    this.adView = ((AdView)dialog.findViewById(R.id.adView));
+    this.adView.a(adRequest);
+    dialog.show();
+    yes.setOnClickListener(new FinishOnClickListener(this));
+    no.setOnClickListener(new DismissOnClickListener(this, dialog));
+  }
+  
+  public void requestStoragePermission()
+  {
+    // Asks only on API 23 or later, and only when neither read nor write access is granted; 0
+    // means granted.
+    if ((Build.VERSION.SDK_INT >= 23) && 
+      (getApplicationContext().checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) && 
+      (getApplicationContext().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
+      requestPermissions(new String[] { "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
+    }
+  }
+  
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
+  {
+    switch (requestCode)
+    {
+      case 1: 
+        // Only the first result is checked, and a denial asks again, so the prompt repeats until
+        // it is granted.
+        boolean permissionGranted = (grantResults.length > 0) && (grantResults[0] == 0);
+        if (!permissionGranted) {
+          requestStoragePermission();
+        }
+        break;
+    }
+  }
+  
+  public void onDestroy()
+  {
+    // adView stays null until back is first pressed.
+    if (this.adView != null) {
+      this.adView.a();
+    }
+    super.onDestroy();
+  }
+  
+  public void onPause()
+  {
+    if (this.adView != null) {
+      this.adView.b();
+    }
+    super.onPause();
+  }
+  
+  public void onResume()
+  {
+    super.onResume();
+    if (this.adView != null) {
+      this.adView.c();
+    }
+  }
+}

@@ -1,0 +1,53 @@
+package com.online.qrscannerbarcodereader;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import c.b.b.a.a.d_2;
+
+import com.google.android.gms.ads.AdView;
+
+public class QRScan_MobileGenerator
+  extends Activity
+{
+  public ImageView backButton;
+  /**
+   * A helper created with new rather than started as an activity; it holds the shared QR dialog.
+   */
+  public QRScan_Global qrGlobal = new QRScan_Global();
+  
+  public void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    getWindow().addFlags(128);
+    setContentView(R.layout.activity_qrscan__mobile_generator);
+    final EditText textField = (EditText)findViewById(R.id.text_txt);
+    final Button generate = (Button)findViewById(R.id.gen_qr_txt);
+    
+    // The dialog must exist before the first click, since showQrCode looks up views inside it.
+    this.qrGlobal.createDialog(this);
+    generate.setOnClickListener(new View.OnClickListener()
+    {
+      public void onClick(View view)
+      {
+        // Text is passed exactly as typed, so an empty field still reaches the encoder.
+        qrGlobal.showQrCode(textField.getText().toString());
+      }
+    });
+    this.backButton = ((ImageView)findViewById(R.id.back));
+    this.backButton.setOnClickListener(new View.OnClickListener()
+    {
+      public void onClick(View view)
+      {
+        onBackPressed();
+      }
+    });
+    d_2 adRequest = new d_2.a_2().a();
+    AdView adView = (AdView)findViewById(R.id.adView);
+    adView.a(adRequest);
+  }
+}

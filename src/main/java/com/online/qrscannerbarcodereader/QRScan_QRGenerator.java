@@ -1,0 +1,87 @@
+package com.online.qrscannerbarcodereader;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+
+import c.b.b.a.a.d_2;
+import c.b.b.a.a.h;
+
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Menu of generator types; each button opens its own screen directly, with no interstitial step.
+ */
+public class QRScan_QRGenerator
+  extends Activity
+{
+  public h interstitialAd;
+  
+  public void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    getWindow().addFlags(128);
+    setContentView(R.layout.qrscan_qrgenerator);
+    this.interstitialAd = new h(this);
+    this.interstitialAd.a(getString(R.string.admob_interstitial_id));
+    d_2 adRequest1 = new d_2.a_2().a();
+    this.interstitialAd.a.a(adRequest1.a);
+    Button uri = (Button)findViewById(R.id.uriqr_btn);
+    Button text = (Button)findViewById(R.id.textqr_btn);
+    Button vcard = (Button)findViewById(R.id.vCard_btn);
+    vcard.setOnClickListener(new View.OnClickListener()
+    {
+      public void onClick(View v)
+      {
+        Intent intent = new Intent(QRScan_QRGenerator.this, QRScan_vcardGenerator.class);
+        QRScan_QRGenerator.this.startActivity(intent);
+      }
+    });
+    uri.setOnClickListener(new View.OnClickListener()
+    {
+      public void onClick(View v)
+      {
+        Intent intent = new Intent(QRScan_QRGenerator.this, QRScan_URIGenerator.class);
+        QRScan_QRGenerator.this.startActivity(intent);
+      }
+    });
+    text.setOnClickListener(new View.OnClickListener()
+    {
+      public void onClick(View v)
+      {
+        Intent intent = new Intent(QRScan_QRGenerator.this, QRScan_TextGenerator.class);
+        QRScan_QRGenerator.this.startActivity(intent);
+      }
+    });
+    Button mobile = (Button)findViewById(R.id.mobile_btn);
+    
+    mobile.setOnClickListener(new View.OnClickListener()
+    {
+      public void onClick(View v)
+      {
+        Intent intent = new Intent(QRScan_QRGenerator.this, QRScan_MobileGenerator.class);
+        QRScan_QRGenerator.this.startActivity(intent);
+      }
+    });
+    d_2 adRequest = new d_2.a_2().a();
+    AdView adView = (AdView)findViewById(R.id.adView);
+    // The banner is loaded once per creation, and no reference is kept, so pause and resume never
+    // reach it.
+    adView.a(adRequest);
+  }
+  
+  public boolean onOptionsItemSelected(MenuItem item)
+  {
+    // Only the home item gets extra handling; every item, home included, still returns the
+    // superclass result.
+    switch (item.getItemId())
+    {
+    case android.R.id.home: 
+      onBackPressed();
+    }
+    return super.onOptionsItemSelected(item);
+  }
+}
