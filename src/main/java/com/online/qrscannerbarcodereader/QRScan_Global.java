@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import b.b.k.l;
 
-import c.b.c.s;
+import com.google.zxing.WriterException;
 
 import com.google.android.gms.ads.AdView;
 
@@ -89,17 +89,17 @@ public class QRScan_Global
     final ImageView qrView = (ImageView)this.dialog.findViewById(R.id.qr_view);
     Button save = (Button)this.dialog.findViewById(R.id.savetogallery_btn);
     HashMap hints = new HashMap<>();
-    f.a.a.b.b.a_2 imageType = f.a.a.b.b.a_2.PNG;
-    c.b.c.z.b_2 writer = new c.b.c.z.b_2();
+    net.glxn.qrgen.core.image.ImageType imageType = net.glxn.qrgen.core.image.ImageType.PNG;
+    com.google.zxing.qrcode.QRCodeWriter writer = new com.google.zxing.qrcode.QRCodeWriter();
     Bitmap bmp;
     try
     {
-      c.b.c.u.b_2 matrix = writer.a(arg, c.b.c.a_2.QR_CODE, 125, 125, hints);
+      com.google.zxing.common.BitMatrix matrix = writer.encode(arg, com.google.zxing.BarcodeFormat.QR_CODE, 125, 125, hints);
       f.a.a.a.a_2 config = f.a.a.a.b_2.a;
       int onColor = config.a;
       int offColor = config.b;
-      int width = matrix.b;
-      int height = matrix.c;
+      int width = matrix.getWidth();
+      int height = matrix.getHeight();
       // Render the encoded matrix row by row into ARGB pixels
       int[] pixels = new int[width * height];
       for (int y = 0; y < height; y++)
@@ -107,16 +107,16 @@ public class QRScan_Global
         // Pixels are row-major at y * width + x; with width 125, cell (3, 2) lands at index 253.
         int offset = y * width;
         for (int x = 0; x < width; x++) {
-          pixels[offset + x] = matrix.b(x, y) ? onColor : offColor;
+          pixels[offset + x] = matrix.get(x, y) ? onColor : offColor;
         }
       }
       bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
       bmp.setPixels(pixels, 0, width, 0, 0, width, height);
     }
-    catch (s e)
+    catch (WriterException e)
     {
       // Encoding failures are rethrown wrapped, leaving the image view and dialog untouched.
-      throw new f.a.a.b.a.a_2("Failed to create QR image from text due to underlying exception", e);
+      throw new net.glxn.qrgen.core.exception.QRGenerationException("Failed to create QR image from text due to underlying exception", e);
     }
     qrView.setImageBitmap(bmp);
     // The listener is replaced on every call and saves whatever bitmap the view holds at click
