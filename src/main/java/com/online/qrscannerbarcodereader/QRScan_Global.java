@@ -72,7 +72,7 @@ public class QRScan_Global
       image.put("datetaken", Long.valueOf(System.currentTimeMillis()));
       image.put("mime_type", "image/jpeg");
       image.put("_id", ab);
-      getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
+      this.dialog.getContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
     }
     catch (Exception e)
     {

@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,12 +24,14 @@ import com.google.zxing.common.HybridBinarizer;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -132,7 +135,7 @@ public class GeneratorTest {
     }
 
     @Test
-    public void saveToGalleryWritesImageShowsPathAndClosesDialogAfterSixSeconds() throws Exception {
+    public void saveToGalleryWritesImageShowsPathRegistersItAndClosesDialogAfterSixSeconds() throws Exception {
         Activity screen = start(QRScan_TextGenerator.class);
         type(screen, R.id.text_txt, "saved");
         screen.findViewById(R.id.gen_qr_txt).performClick();
@@ -145,6 +148,10 @@ public class GeneratorTest {
         assertTrue(saved[0].getName().matches("QR_\\d{8}_\\d{4}\\.jpg"));
         assertTrue(saved[0].length() > 0);
         assertTrue(((TextView) dialog.findViewById(R.id.path)).getText().toString().startsWith("Image is saved to"));
+        List<ShadowContentResolver.InsertStatement> inserts = shadowOf(screen.getContentResolver()).getInsertStatements();
+        assertEquals(1, inserts.size());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, inserts.get(0).getUri());
+        assertEquals("image/jpeg", inserts.get(0).getContentValues().getAsString("mime_type"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(dialog.isShowing());
