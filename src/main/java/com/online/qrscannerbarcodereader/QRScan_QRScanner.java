@@ -17,7 +17,8 @@ import java.io.IOException;
 
 /**
  * Previews the camera and shows the text of the first code found in each preview frame. The
- * camera is opened on resume, once its permission is granted, and released on pause.
+ * camera is opened on resume (which follows the permission prompt), once its permission is
+ * granted, and released on pause.
  */
 public class QRScan_QRScanner
   extends Activity
@@ -44,13 +45,6 @@ public class QRScan_QRScanner
   {
     super.onResume();
     openCamera();
-  }
-  
-  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
-  {
-    if ((grantResults.length > 0) && (grantResults[0] == 0)) {
-      openCamera();
-    }
   }
   
   public void openCamera()
