@@ -42,9 +42,9 @@ public class QRScan_Global
     File myDir = new File(root + "/QRScanner BarcodeReader");
     // The mkdirs result is ignored; an existing folder is fine.
     myDir.mkdirs();
-    // The name has minute resolution, so two saves within one minute reuse it and the older file
-    // is deleted first.
-    SimpleDateFormat formatter = new SimpleDateFormat("ddMMyyyy_HHmm");
+    // The name has second resolution, so only two saves within one second reuse it, and the older
+    // file is deleted first.
+    SimpleDateFormat formatter = new SimpleDateFormat("ddMMyyyy_HHmmss");
     String timestamp = formatter.format(new Date());
     String name = "QR_" + timestamp + ".jpg";
     File file = new File(myDir, name);
@@ -54,7 +54,7 @@ public class QRScan_Global
     try
     {
       FileOutputStream out = new FileOutputStream(file);
-      imgUri.compress(Bitmap.CompressFormat.PNG, 90, out);
+      imgUri.compress(Bitmap.CompressFormat.JPEG, 90, out);
       TextView path = (TextView)this.dialog.findViewById(R.id.path);
       path.setText("Image is saved to" + myDir.getPath());
       // The dialog closes itself six seconds after the path text is set.

@@ -58,9 +58,9 @@ public class QRScan_MainActivity extends Activity
       }
     });
     d_2 adRequest = new d_2.a_2().a();
-    // This banner is kept only in a local, so the lifecycle hooks below never reach it.
-    AdView adView = (AdView)findViewById(R.id.adView);
-    adView.a(adRequest);
+    // The hooks below follow this banner until back replaces it with the exit dialog's.
+    this.adView = ((AdView)findViewById(R.id.adView));
+    this.adView.a(adRequest);
     
     this.privacyButton = ((ImageView)findViewById(R.id.privacy));
     this.privacyButton.setOnClickListener(new View.OnClickListener()
@@ -81,7 +81,8 @@ public class QRScan_MainActivity extends Activity
     {
       this.interstitialAd.a.c();
       // Navigation waits for these callbacks. Both open the scanner and build a fresh request, and
-      // a(int) also shows a failure toast.
+      // a(int) also shows a failure toast. a() first stops listening, so that request's outcome
+      // opens nothing more.
       this.interstitialAd.a(new b_2()
       {
         public void a(int i)
@@ -94,6 +95,7 @@ public class QRScan_MainActivity extends Activity
         
         public void a()
         {
+          interstitialAd.a((b_2)null);
           d_2 adrequest = new d_2.a_2().a();
           interstitialAd.a.a(adrequest.a);
           Intent intent = new Intent(QRScan_MainActivity.this, QRScan_QRScanner.class);
@@ -127,6 +129,7 @@ public class QRScan_MainActivity extends Activity
         
         public void a()
         {
+          interstitialAd.a((b_2)null);
           d_2 adrequest = new d_2.a_2().a();
           interstitialAd.a.a(adrequest.a);
           Intent intent = new Intent(QRScan_MainActivity.this, QRScan_QRGenerator.class);
@@ -174,7 +177,7 @@ public class QRScan_MainActivity extends Activity
     if ((Build.VERSION.SDK_INT >= 23) && 
       (getApplicationContext().checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) && 
       (getApplicationContext().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
-      requestPermissions(new String[] { "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
+      requestPermissions(new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
     }
   }
   
@@ -184,9 +187,9 @@ public class QRScan_MainActivity extends Activity
     {
       case 1: 
         // Only the first result is checked, and a denial asks again, so the prompt repeats until
-        // it is granted.
+        // it is granted or the user chooses not to be asked again.
         boolean permissionGranted = (grantResults.length > 0) && (grantResults[0] == 0);
-        if (!permissionGranted) {
+        if ((!permissionGranted) && (shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE"))) {
           requestStoragePermission();
         }
         break;
@@ -195,7 +198,6 @@ public class QRScan_MainActivity extends Activity
   
   public void onDestroy()
   {
-    // adView stays null until back is first pressed.
     if (this.adView != null) {
       this.adView.a();
     }

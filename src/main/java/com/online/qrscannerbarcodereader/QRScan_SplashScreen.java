@@ -43,8 +43,10 @@ public class QRScan_SplashScreen extends Activity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Show interstitial ad
-                showInterstitialAd();
+                // Show interstitial ad, unless the user has already left the splash
+                if (!isFinishing()) {
+                    showInterstitialAd();
+                }
             }
         }, 5000); // 5000ms = 5 seconds delay for splash screen
     }
@@ -57,10 +59,12 @@ public class QRScan_SplashScreen extends Activity {
         if (interstitialAd != null && interstitialAd.a()) {
             interstitialAd.a.c();
             interstitialAd.a(new b_2() {
-                // Both callbacks run the same steps, so the main screen opens whichever one fires.
+                // Both callbacks open the main screen; a() first stops listening, so the reload it
+                // starts opens nothing more.
                 @Override
                 public void a() {
-                    // Reload the ad and proceed to the main activity
+                    // Stop listening, reload the ad and proceed to the main activity
+                    interstitialAd.a((b_2) null);
                     interstitialAd.a(new d_2.a_2().a());
                     Intent intent = new Intent(QRScan_SplashScreen.this, QRScan_MainActivity.class);
                     startActivity(intent);

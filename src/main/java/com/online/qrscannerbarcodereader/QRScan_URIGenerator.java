@@ -26,10 +26,11 @@ public class QRScan_URIGenerator extends Activity{
     /**
      * An optional ftp/http/https scheme comes first, then an optional "www" prefix. The lookahead
      * rejects any later scheme or "www". A host label needs at least one dot-and-letters part
-     * after it, so a bare word fails. Optional "/segment" parts and one final
-     * "/segment?key=value&key=value" query may follow.
+     * after it, so a bare word fails. An optional ":port", optional "/segment" parts (which may
+     * hold dots and hyphens), one final "/segment?key=value&key=value" query and a trailing "/"
+     * may follow.
      */
-    public String uriRegex = "^((ftp|http|https):\\/\\/)?(www.)?(?!.*(ftp|http|https|www.))[a-zA-Z0-9_-]+(\\.[a-zA-Z]+)+((\\/)[\\w#]+)*(\\/\\w+\\?[a-zA-Z0-9_]+=\\w+(&[a-zA-Z0-9_]+=\\w+)*)?$";
+    public String uriRegex = "^((ftp|http|https):\\/\\/)?(www.)?(?!.*(ftp|http|https|www.))[a-zA-Z0-9_-]+(\\.[a-zA-Z]+)+(:\\d+)?((\\/)[\\w#.-]+)*(\\/\\w+\\?[a-zA-Z0-9_]+=\\w+(&[a-zA-Z0-9_]+=\\w+)*)?\\/?$";
     public QRScan_Global qrGlobal = new QRScan_Global();
     public ImageView backButton;
 

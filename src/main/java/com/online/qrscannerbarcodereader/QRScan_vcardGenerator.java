@@ -74,9 +74,9 @@ public class QRScan_vcardGenerator extends Activity {
                     // "BEGIN:VCARD" is 11 characters, so parsing starts at the newline after it.
                     vCardSubValue = vCardSubValue.substring(11);
 
-					// A ';' typed into the organization splits it across tokens. Each token gets
-					// its own map, so a later token's value replaces an earlier one.
-					StringTokenizer tokens = new StringTokenizer(vCardSubValue, ";");
+					// Each line is a token with its own map, so a ';' typed into the organization
+					// stays in it.
+					StringTokenizer tokens = new StringTokenizer(vCardSubValue, "\n");
 					while (tokens.hasMoreTokens()) {
 						String token = tokens.nextToken();
                         Map<String, String> tokenMap = new HashMap<>();
@@ -84,10 +84,9 @@ public class QRScan_vcardGenerator extends Activity {
                             // Split the token into field-value pairs
 						String[] fieldValuePairs = token.split("\r?\n");
                         for (String fieldValuePair : fieldValuePairs) {
-							// Only lines with exactly one ':' are kept, except URL, which rejoins
-							// its first two pieces. "ORG:Acme" gives ORG=Acme, while "ORG:A:B" is
-							// dropped. The empty first line gives one piece and is skipped.
-							String[] fieldAndValue = fieldValuePair.split(":");
+							// Lines split at their first ':' only, so "ORG:A:B" gives ORG=A:B. A
+							// line with no ':' gives one piece and is skipped.
+							String[] fieldAndValue = fieldValuePair.split(":", 2);
                             if (fieldAndValue.length == 2) {
                                 tokenMap.put(fieldAndValue[0], fieldAndValue[1]);
                             }

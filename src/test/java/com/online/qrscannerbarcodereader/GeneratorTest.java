@@ -90,9 +90,12 @@ public class GeneratorTest {
     @Test
     public void webAddressMatchingTheRuleIsShownAsQrCode() throws Exception {
         Activity screen = start(QRScan_URIGenerator.class);
-        type(screen, R.id.uri_text, "https://www.example.com/docs/page?id=7&lang=en");
-        screen.findViewById(R.id.gen_qr_uri).performClick();
-        assertEquals("https://www.example.com/docs/page?id=7&lang=en", shownQrText());
+        for (String address : new String[] {"https://www.example.com/docs/page?id=7&lang=en",
+                "http://example.com:8080/user-guide/index.html", "example.com/"}) {
+            type(screen, R.id.uri_text, address);
+            screen.findViewById(R.id.gen_qr_uri).performClick();
+            assertEquals(address, shownQrText());
+        }
     }
 
     @Test
@@ -141,15 +144,20 @@ public class GeneratorTest {
         screen.findViewById(R.id.gen_qr_txt).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.savetogallery_btn).performClick();
+        // A second save a second later keeps the first image.
+        Thread.sleep(1000);
+        dialog.findViewById(R.id.savetogallery_btn).performClick();
 
         File folder = new File(Environment.getExternalStorageDirectory(), "QRScanner BarcodeReader");
         File[] saved = folder.listFiles();
-        assertEquals(1, saved.length);
-        assertTrue(saved[0].getName().matches("QR_\\d{8}_\\d{4}\\.jpg"));
-        assertTrue(saved[0].length() > 0);
+        assertEquals(2, saved.length);
+        for (File file : saved) {
+            assertTrue(file.getName().matches("QR_\\d{8}_\\d{6}\\.jpg"));
+            assertTrue(file.length() > 0);
+        }
         assertTrue(((TextView) dialog.findViewById(R.id.path)).getText().toString().startsWith("Image is saved to"));
         List<ShadowContentResolver.InsertStatement> inserts = shadowOf(screen.getContentResolver()).getInsertStatements();
-        assertEquals(1, inserts.size());
+        assertEquals(2, inserts.size());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, inserts.get(0).getUri());
         assertEquals("image/jpeg", inserts.get(0).getContentValues().getAsString("mime_type"));
 

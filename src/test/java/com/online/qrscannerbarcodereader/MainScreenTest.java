@@ -38,7 +38,8 @@ public class MainScreenTest {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         assertEquals(QRScan_SplashScreen.class.getName(), launch.getComponent().getClassName());
-        Activity splash = Robolectric.buildActivity(QRScan_SplashScreen.class, launch).setup().get();
+        QRScan_SplashScreen splash = Robolectric.buildActivity(QRScan_SplashScreen.class, launch).setup().get();
+        splash.interstitialAd.a.offline = true;
         TextView shown = (TextView) ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("QR Scanner Barcode Reader", shown.getText().toString());
 
@@ -48,11 +49,14 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertOpens(splash, QRScan_MainActivity.class);
         assertTrue(splash.isFinishing());
+        // The reload after the ad closed fails offline, and no second main screen opens.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
     public void buttonsOpenGeneratorScannerAndPrivacyAfterTheInterstitialCloses() {
-        Activity main = Robolectric.buildActivity(QRScan_MainActivity.class).setup().get();
+        QRScan_MainActivity main = Robolectric.buildActivity(QRScan_MainActivity.class).setup().get();
         Object[][] routes = {
                 {R.id.qrgen_btn, QRScan_QRGenerator.class},
                 {R.id.qrscan_btn, QRScan_QRScanner.class},
@@ -63,6 +67,15 @@ public class MainScreenTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertOpens(main, (Class<?>) route[1]);
         }
+        // Offline, the reload after the ad closed fails, and the scanner still opens once.
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // drops the start's permission request, still on record
+        }
+        main.interstitialAd.a.offline = true;
+        main.findViewById(R.id.qrscan_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertOpens(main, QRScan_QRScanner.class);
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     /** Answers the pending permission request as the host does, with one result for each. */
@@ -79,12 +92,21 @@ public class MainScreenTest {
     @Test
     public void storagePermissionIsAskedOnStartAndAgainOnlyAfterDenial() {
         Activity main = Robolectric.buildActivity(QRScan_MainActivity.class).setup().get();
-        assertEquals("android.permission.WRITE_EXTERNAL_STORAGE",
-                shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+        assertTrue(Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions)
+                .contains("android.permission.WRITE_EXTERNAL_STORAGE"));
 
+        shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(
+                "android.permission.READ_EXTERNAL_STORAGE", true);
         answerPermissionRequest(main, -1);
         answerPermissionRequest(main, 0);
         assertNull(shadowOf(main).getNextStartedActivityForResult());
+
+        // Denied with "don't ask again": the host answers at once, and the screen stops asking.
+        Activity again = Robolectric.buildActivity(QRScan_MainActivity.class).setup().get();
+        shadowOf(again.getPackageManager()).setShouldShowRequestPermissionRationale(
+                "android.permission.READ_EXTERNAL_STORAGE", false);
+        answerPermissionRequest(again, -1);
+        assertNull(shadowOf(again).getNextStartedActivityForResult());
     }
 
     @Test

@@ -7,7 +7,8 @@ import android.os.Looper;
 /**
  * Stand-in for the ad SDK's interstitial ad, which is not served here. There is no ad network: a
  * requested ad is ready at once, and showing it shows nothing and reports it closed to the
- * listener, posted on the main thread, so a listener set just after showing still hears it.
+ * listener, posted on the main thread, so a listener set just after showing still hears it. When
+ * offline, a load fails instead, and the listener hears a(2) a second later, as a network error.
  */
 public class h {
     /** The ad's loader and presenter. */
@@ -37,10 +38,20 @@ public class h {
 
     public class Ad {
         public boolean loaded;
+        public boolean offline;
 
         /** Loads an ad for a request's parcel. */
         public void a(Object requestParcel) {
-            loaded = true;
+            loaded = !offline;
+            if (offline) {
+                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                    public void run() {
+                        if (listener != null) {
+                            listener.a(2);
+                        }
+                    }
+                }, 1000);
+            }
         }
 
         /** Shows the ad: nothing to see, so it is closed at once. */
