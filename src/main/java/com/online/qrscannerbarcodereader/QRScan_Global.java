@@ -14,7 +14,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.zxing.WriterException;
 
@@ -31,7 +31,7 @@ import java.util.HashMap;
  * read this.dialog.
  */
 public class QRScan_Global
-  extends l
+  extends AppCompatActivity
 {
   public Dialog dialog;
   public AdView adView;
