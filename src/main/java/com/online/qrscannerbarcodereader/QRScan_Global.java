@@ -16,9 +16,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import com.google.android.gms.ads.AdView;
+
+import net.glxn.qrgen.android.MatrixToImageConfig;
+import net.glxn.qrgen.android.MatrixToImageWriter;
+import net.glxn.qrgen.core.exception.QRGenerationException;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -89,15 +96,14 @@ public class QRScan_Global
     final ImageView qrView = (ImageView)this.dialog.findViewById(R.id.qr_view);
     Button save = (Button)this.dialog.findViewById(R.id.savetogallery_btn);
     HashMap hints = new HashMap<>();
-    net.glxn.qrgen.core.image.ImageType imageType = net.glxn.qrgen.core.image.ImageType.PNG;
-    com.google.zxing.qrcode.QRCodeWriter writer = new com.google.zxing.qrcode.QRCodeWriter();
+    QRCodeWriter writer = new QRCodeWriter();
     Bitmap bmp;
     try
     {
-      com.google.zxing.common.BitMatrix matrix = writer.encode(arg, com.google.zxing.BarcodeFormat.QR_CODE, 125, 125, hints);
-      f.a.a.a.a_2 config = f.a.a.a.b_2.a;
-      int onColor = config.a;
-      int offColor = config.b;
+      BitMatrix matrix = writer.encode(arg, BarcodeFormat.QR_CODE, 125, 125, hints);
+      MatrixToImageConfig config = MatrixToImageWriter.DEFAULT_CONFIG;
+      int onColor = config.getPixelOnColor();
+      int offColor = config.getPixelOffColor();
       int width = matrix.getWidth();
       int height = matrix.getHeight();
       // Render the encoded matrix row by row into ARGB pixels
@@ -116,7 +122,7 @@ public class QRScan_Global
     catch (WriterException e)
     {
       // Encoding failures are rethrown wrapped, leaving the image view and dialog untouched.
-      throw new net.glxn.qrgen.core.exception.QRGenerationException("Failed to create QR image from text due to underlying exception", e);
+      throw new QRGenerationException("Failed to create QR image from text due to underlying exception", e);
     }
     qrView.setImageBitmap(bmp);
     // The listener is replaced on every call and saves whatever bitmap the view holds at click
