@@ -159,7 +159,7 @@ public class QRScan_Global
   {
     // adView is set only by showQrCode, so these hooks skip it until then.
     if (this.adView != null) {
-      this.adView.a();
+      this.adView.destroy();
     }
     super.onDestroy();
   }
@@ -167,7 +167,7 @@ public class QRScan_Global
   public void onPause()
   {
     if (this.adView != null) {
-      this.adView.b();
+      this.adView.pause();
     }
     super.onPause();
   }
@@ -176,7 +176,7 @@ public class QRScan_Global
   {
     super.onResume();
     if (this.adView != null) {
-      this.adView.c();
+      this.adView.resume();
     }
   }
 }

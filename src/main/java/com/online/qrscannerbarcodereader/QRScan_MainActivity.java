@@ -13,11 +13,10 @@ import android.widget.Toast;
 import app.qrscan.listener.DismissOnClickListener;
 import app.qrscan.listener.FinishOnClickListener;
 
-import c.b.b.a.a.b_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.h;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Home screen that routes to the generator and scanner and asks for storage access on start.
@@ -25,7 +24,7 @@ import com.google.android.gms.ads.AdView;
 public class QRScan_MainActivity extends Activity
 {
   public ImageView privacyButton;
-  public h interstitialAd;
+  public InterstitialAd interstitialAd;
   public AdView adView;
   
   public void onCreate(Bundle savedInstanceState)
@@ -38,10 +37,10 @@ public class QRScan_MainActivity extends Activity
     Button scanner = (Button)findViewById(R.id.qrscan_btn);
     // Storage access is requested on every creation, before the ads are set up.
     requestStoragePermission();
-    this.interstitialAd = new h(this);
-    this.interstitialAd.a(getString(R.string.admob_interstitial_id));
-    d_2 adRequest1 = new d_2.a_2().a();
-    this.interstitialAd.a.a(adRequest1.a);
+    this.interstitialAd = new InterstitialAd(this);
+    this.interstitialAd.setAdUnitId(getString(R.string.admob_interstitial_id));
+    AdRequest adRequest1 = new AdRequest.Builder().build();
+    this.interstitialAd.loadAd(adRequest1);
     
     generator.setOnClickListener(new View.OnClickListener()
     {
@@ -57,10 +56,10 @@ public class QRScan_MainActivity extends Activity
         openScanner();
       }
     });
-    d_2 adRequest = new d_2.a_2().a();
+    AdRequest adRequest = new AdRequest.Builder().build();
     // The hooks below follow this banner until back replaces it with the exit dialog's.
     this.adView = ((AdView)findViewById(R.id.adView));
-    this.adView.a(adRequest);
+    this.adView.loadAd(adRequest);
     
     this.privacyButton = ((ImageView)findViewById(R.id.privacy));
     this.privacyButton.setOnClickListener(new View.OnClickListener()
@@ -75,29 +74,29 @@ public class QRScan_MainActivity extends Activity
   
   public void openScanner()
   {
-    // The ad branch runs only when interstitialAd.a() returns true; otherwise the scanner opens at
-    // once.
-    if ((this.interstitialAd != null) && (this.interstitialAd.a()))
+    // The ad branch runs only when interstitialAd.isLoaded() returns true; otherwise the scanner
+    // opens at once.
+    if ((this.interstitialAd != null) && (this.interstitialAd.isLoaded()))
     {
-      this.interstitialAd.a.c();
+      this.interstitialAd.show();
       // Navigation waits for these callbacks. Both open the scanner and build a fresh request, and
-      // a(int) also shows a failure toast. a() first stops listening, so that request's outcome
-      // opens nothing more.
-      this.interstitialAd.a(new b_2()
+      // onAdFailedToLoad also shows a failure toast. onAdClosed first stops listening, so that
+      // request's outcome opens nothing more.
+      this.interstitialAd.setAdListener(new AdListener()
       {
-        public void a(int i)
+        public void onAdFailedToLoad(int errorCode)
         {
-          interstitialAd.a(new d_2.a_2().a());
+          interstitialAd.loadAd(new AdRequest.Builder().build());
           Intent homeActivity = new Intent(QRScan_MainActivity.this, QRScan_QRScanner.class);
           QRScan_MainActivity.this.startActivity(homeActivity);
           Toast.makeText(QRScan_MainActivity.this, "Ad Failed to load", 0).show();
         }
         
-        public void a()
+        public void onAdClosed()
         {
-          interstitialAd.a((b_2)null);
-          d_2 adrequest = new d_2.a_2().a();
-          interstitialAd.a.a(adrequest.a);
+          interstitialAd.setAdListener(null);
+          AdRequest adrequest = new AdRequest.Builder().build();
+          interstitialAd.loadAd(adrequest);
           Intent intent = new Intent(QRScan_MainActivity.this, QRScan_QRScanner.class);
           QRScan_MainActivity.this.startActivity(intent);
         }
@@ -114,24 +113,24 @@ public class QRScan_MainActivity extends Activity
   {
     // Same flow as openScanner, but targeting the generator screen; keep the two in step when
     // changing either.
-    if ((this.interstitialAd != null) && (this.interstitialAd.a()))
+    if ((this.interstitialAd != null) && (this.interstitialAd.isLoaded()))
     {
-      this.interstitialAd.a.c();
-      this.interstitialAd.a(new b_2()
+      this.interstitialAd.show();
+      this.interstitialAd.setAdListener(new AdListener()
       {
-        public void a(int i)
+        public void onAdFailedToLoad(int errorCode)
         {
-          interstitialAd.a(new d_2.a_2().a());
+          interstitialAd.loadAd(new AdRequest.Builder().build());
           Intent homeActivity = new Intent(QRScan_MainActivity.this, QRScan_QRGenerator.class);
           QRScan_MainActivity.this.startActivity(homeActivity);
           Toast.makeText(QRScan_MainActivity.this, "Ad Failed to load", 0).show();
         }
         
-        public void a()
+        public void onAdClosed()
         {
-          interstitialAd.a((b_2)null);
-          d_2 adrequest = new d_2.a_2().a();
-          interstitialAd.a.a(adrequest.a);
+          interstitialAd.setAdListener(null);
+          AdRequest adrequest = new AdRequest.Builder().build();
+          interstitialAd.loadAd(adrequest);
           Intent intent = new Intent(QRScan_MainActivity.this, QRScan_QRGenerator.class);
           QRScan_MainActivity.this.startActivity(intent);
         }
@@ -154,7 +153,7 @@ public class QRScan_MainActivity extends Activity
     dialog.requestWindowFeature(1);
     dialog.setCancelable(true);
     dialog.setContentView(R.layout.qrscan_exit_dialog);
-    d_2 adRequest = new d_2.a_2().a();
+    AdRequest adRequest = new AdRequest.Builder().build();
     View decorView = dialog.getWindow().getDecorView();
     dialog.getWindow().setLayout(-1, 
       -2);
@@ -164,7 +163,7 @@ public class QRScan_MainActivity extends Activity
     // Each press builds a new dialog and replaces adView, so the lifecycle hooks act only on the
     // latest exit-dialog banner.
     this.adView = ((AdView)dialog.findViewById(R.id.adView));
-    this.adView.a(adRequest);
+    this.adView.loadAd(adRequest);
     dialog.show();
     yes.setOnClickListener(new FinishOnClickListener(this));
     no.setOnClickListener(new DismissOnClickListener(this, dialog));
@@ -199,7 +198,7 @@ public class QRScan_MainActivity extends Activity
   public void onDestroy()
   {
     if (this.adView != null) {
-      this.adView.a();
+      this.adView.destroy();
     }
     super.onDestroy();
   }
@@ -207,7 +206,7 @@ public class QRScan_MainActivity extends Activity
   public void onPause()
   {
     if (this.adView != null) {
-      this.adView.b();
+      this.adView.pause();
     }
     super.onPause();
   }
@@ -216,7 +215,7 @@ public class QRScan_MainActivity extends Activity
   {
     super.onResume();
     if (this.adView != null) {
-      this.adView.c();
+      this.adView.resume();
     }
   }
 }

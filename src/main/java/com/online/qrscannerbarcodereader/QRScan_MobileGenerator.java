@@ -7,8 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import c.b.b.a.a.d_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 public class QRScan_MobileGenerator
@@ -46,8 +45,8 @@ public class QRScan_MobileGenerator
         onBackPressed();
       }
     });
-    d_2 adRequest = new d_2.a_2().a();
+    AdRequest adRequest = new AdRequest.Builder().build();
     AdView adView = (AdView)findViewById(R.id.adView);
-    adView.a(adRequest);
+    adView.loadAd(adRequest);
   }
 }

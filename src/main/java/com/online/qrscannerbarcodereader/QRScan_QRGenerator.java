@@ -7,10 +7,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.h;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Menu of generator types; each button opens its own screen directly, with no interstitial step.
@@ -18,17 +17,17 @@ import com.google.android.gms.ads.AdView;
 public class QRScan_QRGenerator
   extends Activity
 {
-  public h interstitialAd;
+  public InterstitialAd interstitialAd;
   
   public void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
     getWindow().addFlags(128);
     setContentView(R.layout.qrscan_qrgenerator);
-    this.interstitialAd = new h(this);
-    this.interstitialAd.a(getString(R.string.admob_interstitial_id));
-    d_2 adRequest1 = new d_2.a_2().a();
-    this.interstitialAd.a.a(adRequest1.a);
+    this.interstitialAd = new InterstitialAd(this);
+    this.interstitialAd.setAdUnitId(getString(R.string.admob_interstitial_id));
+    AdRequest adRequest1 = new AdRequest.Builder().build();
+    this.interstitialAd.loadAd(adRequest1);
     Button uri = (Button)findViewById(R.id.uriqr_btn);
     Button text = (Button)findViewById(R.id.textqr_btn);
     Button vcard = (Button)findViewById(R.id.vCard_btn);
@@ -66,11 +65,11 @@ public class QRScan_QRGenerator
         QRScan_QRGenerator.this.startActivity(intent);
       }
     });
-    d_2 adRequest = new d_2.a_2().a();
+    AdRequest adRequest = new AdRequest.Builder().build();
     AdView adView = (AdView)findViewById(R.id.adView);
     // The banner is loaded once per creation, and no reference is kept, so pause and resume never
     // reach it.
-    adView.a(adRequest);
+    adView.loadAd(adRequest);
   }
   
   public boolean onOptionsItemSelected(MenuItem item)

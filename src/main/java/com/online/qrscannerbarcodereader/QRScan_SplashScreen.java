@@ -5,11 +5,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import c.b.b.a.a.b_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.h;
-import c.b.b.a.a.q.c_2;
-import c.b.b.a.f.a.x32;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Shows the splash for five seconds, then always opens QRScan_MainActivity and finishes itself,
@@ -17,7 +18,7 @@ import c.b.b.a.f.a.x32;
  */
 public class QRScan_SplashScreen extends Activity {
 
-    public h interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -25,19 +26,19 @@ public class QRScan_SplashScreen extends Activity {
         setContentView(R.layout.qrscan_splash_screen);
 
         // Initialize the Mobile Ads SDK.
-        x32.a().a(this, null, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             // This callback is empty, so nothing waits for initialization; the five-second timer
             // starts regardless.
             @Override
-            public void a(c.b.b.a.a.q.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
 
         // Initialize interstitial ad
-        interstitialAd = new h(this);
-        interstitialAd.a(getString(R.string.admob_interstitial_id));
-        interstitialAd.a(new d_2.a_2().a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.admob_interstitial_id));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         // Set a delay before showing the interstitial ad and proceed to the main activity
         new Handler().postDelayed(new Runnable() {
@@ -53,28 +54,28 @@ public class QRScan_SplashScreen extends Activity {
 
     /**
      * Every path ends in startActivity plus finish(), so the splash never stays on the back stack.
-     * The else branch covers a null field as well as a false a().
+     * The else branch covers a null field as well as a false isLoaded().
      */
     public void showInterstitialAd() {
-        if (interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.a.c();
-            interstitialAd.a(new b_2() {
-                // Both callbacks open the main screen; a() first stops listening, so the reload it
-                // starts opens nothing more.
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
+            interstitialAd.setAdListener(new AdListener() {
+                // Both callbacks open the main screen; onAdClosed first stops listening, so the
+                // reload it starts opens nothing more.
                 @Override
-                public void a() {
+                public void onAdClosed() {
                     // Stop listening, reload the ad and proceed to the main activity
-                    interstitialAd.a((b_2) null);
-                    interstitialAd.a(new d_2.a_2().a());
+                    interstitialAd.setAdListener(null);
+                    interstitialAd.loadAd(new AdRequest.Builder().build());
                     Intent intent = new Intent(QRScan_SplashScreen.this, QRScan_MainActivity.class);
                     startActivity(intent);
                     finish();
                 }
 
                 @Override
-                public void a(int errorCode) {
+                public void onAdFailedToLoad(int errorCode) {
                     // Reload the ad and proceed to the main activity
-                    interstitialAd.a(new d_2.a_2().a());
+                    interstitialAd.loadAd(new AdRequest.Builder().build());
                     Intent intent = new Intent(QRScan_SplashScreen.this, QRScan_MainActivity.class);
                     startActivity(intent);
                     finish();

@@ -11,8 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import c.b.b.a.a.d_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.HashMap;
@@ -51,8 +50,8 @@ public class QRScan_vcardGenerator extends Activity {
 
 		// Load a banner ad.
 		adView = findViewById(R.id.adView);
-		d_2 adRequest = new d_2.a_2().a();
-		adView.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
 
 		View.OnClickListener qrgenListener = new View.OnClickListener() {
 			public void onClick(View v) {
@@ -221,10 +220,10 @@ public class QRScan_vcardGenerator extends Activity {
 
 	@Override
 	public void onPause() {
-		// The banner follows each lifecycle step: b() before super.onPause, c() after
-		// super.onResume, a() before super.onDestroy.
+		// The banner follows each lifecycle step: pause() before super.onPause, resume()
+		// after super.onResume, destroy() before super.onDestroy.
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -233,14 +232,14 @@ public class QRScan_vcardGenerator extends Activity {
 	public void onResume() {
 		super.onResume();
 		if (adView != null) {
-			adView.c();
+			adView.resume();
 		}
 	}
 
 	@Override
 	public void onDestroy() {
 		if (adView != null) {
-			adView.a();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}

@@ -39,7 +39,7 @@ public class MainScreenTest {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         assertEquals(QRScan_SplashScreen.class.getName(), launch.getComponent().getClassName());
         QRScan_SplashScreen splash = Robolectric.buildActivity(QRScan_SplashScreen.class, launch).setup().get();
-        splash.interstitialAd.a.offline = true;
+        splash.interstitialAd.offline = true;
         TextView shown = (TextView) ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("QR Scanner Barcode Reader", shown.getText().toString());
 
@@ -71,7 +71,7 @@ public class MainScreenTest {
         while (shadowOf(main).getNextStartedActivity() != null) {
             // drops the start's permission request, still on record
         }
-        main.interstitialAd.a.offline = true;
+        main.interstitialAd.offline = true;
         main.findViewById(R.id.qrscan_btn).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertOpens(main, QRScan_QRScanner.class);

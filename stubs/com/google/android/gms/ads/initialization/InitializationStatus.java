@@ -1,7 +1,7 @@
-package c.b.b.a.a.q;
+package com.google.android.gms.ads.initialization;
 
 /**
  * Stand-in for the ad SDK's initialisation status, which is not served here: it holds nothing.
  */
-public class b_2 {
+public class InitializationStatus {
 }
