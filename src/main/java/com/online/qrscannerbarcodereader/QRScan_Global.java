@@ -10,6 +10,8 @@ import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -62,7 +64,7 @@ public class QRScan_Global
     {
       FileOutputStream out = new FileOutputStream(file);
       imgUri.compress(Bitmap.CompressFormat.JPEG, 90, out);
-      TextView path = (TextView)this.dialog.findViewById(R.id.path);
+      TextView path = this.dialog.findViewById(R.id.path);
       path.setText("Image is saved to" + myDir.getPath());
       // The dialog closes itself six seconds after the path text is set.
       new Handler().postDelayed(new Runnable()
@@ -93,8 +95,8 @@ public class QRScan_Global
    */
   public void showQrCode(String arg)
   {
-    final ImageView qrView = (ImageView)this.dialog.findViewById(R.id.qr_view);
-    Button save = (Button)this.dialog.findViewById(R.id.savetogallery_btn);
+    final ImageView qrView = this.dialog.findViewById(R.id.qr_view);
+    Button save = this.dialog.findViewById(R.id.savetogallery_btn);
     HashMap hints = new HashMap<>();
     QRCodeWriter writer = new QRCodeWriter();
     Bitmap bmp;
@@ -134,19 +136,18 @@ public class QRScan_Global
         QRScan_Global.this.saveToGallery(((BitmapDrawable)qrView.getDrawable()).getBitmap());
       }
     });
-    this.adView = ((AdView)this.dialog.findViewById(R.id.adView2));
+    this.adView = this.dialog.findViewById(R.id.adView2);
     this.dialog.show();
   }
   
   public void createDialog(Context sharePictures)
   {
     this.dialog = new Dialog(sharePictures);
-    this.dialog.requestWindowFeature(1);
+    this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     this.dialog.setCancelable(true);
     this.dialog.setContentView(R.layout.qrscan_custom_dialog);
     this.dialog.getWindow().getDecorView().setBackgroundResource(R.drawable.savetogallerydialog_box);
-    // -1 and -2 make the window full width and only as tall as its content.
-    this.dialog.getWindow().setLayout(-1, -2);
+    this.dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
   }
   
   public void onCreate(Bundle savedInstanceState)

@@ -3,9 +3,12 @@ package com.online.qrscannerbarcodereader;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -31,10 +34,10 @@ public class QRScan_MainActivity extends Activity
   {
     super.onCreate(savedInstanceState);
     
-    getWindow().addFlags(128);
+    getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     setContentView(R.layout.qrscan_main);
-    final Button generator = (Button)findViewById(R.id.qrgen_btn);
-    Button scanner = (Button)findViewById(R.id.qrscan_btn);
+    final Button generator = findViewById(R.id.qrgen_btn);
+    Button scanner = findViewById(R.id.qrscan_btn);
     // Storage access is requested on every creation, before the ads are set up.
     requestStoragePermission();
     this.interstitialAd = new InterstitialAd(this);
@@ -58,10 +61,10 @@ public class QRScan_MainActivity extends Activity
     });
     AdRequest adRequest = new AdRequest.Builder().build();
     // The hooks below follow this banner until back replaces it with the exit dialog's.
-    this.adView = ((AdView)findViewById(R.id.adView));
+    this.adView = findViewById(R.id.adView);
     this.adView.loadAd(adRequest);
     
-    this.privacyButton = ((ImageView)findViewById(R.id.privacy));
+    this.privacyButton = findViewById(R.id.privacy);
     this.privacyButton.setOnClickListener(new View.OnClickListener()
     {
       public void onClick(View v)
@@ -89,7 +92,7 @@ public class QRScan_MainActivity extends Activity
           interstitialAd.loadAd(new AdRequest.Builder().build());
           Intent homeActivity = new Intent(QRScan_MainActivity.this, QRScan_QRScanner.class);
           QRScan_MainActivity.this.startActivity(homeActivity);
-          Toast.makeText(QRScan_MainActivity.this, "Ad Failed to load", 0).show();
+          Toast.makeText(QRScan_MainActivity.this, "Ad Failed to load", Toast.LENGTH_SHORT).show();
         }
         
         public void onAdClosed()
@@ -123,7 +126,7 @@ public class QRScan_MainActivity extends Activity
           interstitialAd.loadAd(new AdRequest.Builder().build());
           Intent homeActivity = new Intent(QRScan_MainActivity.this, QRScan_QRGenerator.class);
           QRScan_MainActivity.this.startActivity(homeActivity);
-          Toast.makeText(QRScan_MainActivity.this, "Ad Failed to load", 0).show();
+          Toast.makeText(QRScan_MainActivity.this, "Ad Failed to load", Toast.LENGTH_SHORT).show();
         }
         
         public void onAdClosed()
@@ -150,19 +153,19 @@ public class QRScan_MainActivity extends Activity
   public void onBackPressed()
   {
     Dialog dialog = new Dialog(this);
-    dialog.requestWindowFeature(1);
+    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     dialog.setCancelable(true);
     dialog.setContentView(R.layout.qrscan_exit_dialog);
     AdRequest adRequest = new AdRequest.Builder().build();
     View decorView = dialog.getWindow().getDecorView();
-    dialog.getWindow().setLayout(-1, 
-      -2);
+    dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, 
+      WindowManager.LayoutParams.WRAP_CONTENT);
     decorView.setBackgroundResource(android.R.color.white);
-    Button yes = (Button)dialog.findViewById(R.id.exit_btn);
-    Button no = (Button)dialog.findViewById(R.id.cancel_btn);
+    Button yes = dialog.findViewById(R.id.exit_btn);
+    Button no = dialog.findViewById(R.id.cancel_btn);
     // Each press builds a new dialog and replaces adView, so the lifecycle hooks act only on the
     // latest exit-dialog banner.
-    this.adView = ((AdView)dialog.findViewById(R.id.adView));
+    this.adView = dialog.findViewById(R.id.adView);
     this.adView.loadAd(adRequest);
     dialog.show();
     yes.setOnClickListener(new FinishOnClickListener(this));
@@ -171,11 +174,10 @@ public class QRScan_MainActivity extends Activity
   
   public void requestStoragePermission()
   {
-    // Asks only on API 23 or later, and only when neither read nor write access is granted; 0
-    // means granted.
-    if ((Build.VERSION.SDK_INT >= 23) && 
-      (getApplicationContext().checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) && 
-      (getApplicationContext().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
+    // Asks only on API 23 or later, and only when neither read nor write access is granted.
+    if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) && 
+      (getApplicationContext().checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) && 
+      (getApplicationContext().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
       requestPermissions(new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
     }
   }
@@ -187,7 +189,7 @@ public class QRScan_MainActivity extends Activity
       case 1: 
         // Only the first result is checked, and a denial asks again, so the prompt repeats until
         // it is granted or the user chooses not to be asked again.
-        boolean permissionGranted = (grantResults.length > 0) && (grantResults[0] == 0);
+        boolean permissionGranted = (grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED);
         if ((!permissionGranted) && (shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE"))) {
           requestStoragePermission();
         }

@@ -3,6 +3,7 @@ package com.online.qrscannerbarcodereader;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -22,10 +23,10 @@ public class QRScan_MobileGenerator
   public void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    getWindow().addFlags(128);
+    getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     setContentView(R.layout.activity_qrscan__mobile_generator);
-    final EditText textField = (EditText)findViewById(R.id.text_txt);
-    final Button generate = (Button)findViewById(R.id.gen_qr_txt);
+    final EditText textField = findViewById(R.id.text_txt);
+    final Button generate = findViewById(R.id.gen_qr_txt);
     
     // The dialog must exist before the first click, since showQrCode looks up views inside it.
     this.qrGlobal.createDialog(this);
@@ -37,7 +38,7 @@ public class QRScan_MobileGenerator
         qrGlobal.showQrCode(textField.getText().toString());
       }
     });
-    this.backButton = ((ImageView)findViewById(R.id.back));
+    this.backButton = findViewById(R.id.back);
     this.backButton.setOnClickListener(new View.OnClickListener()
     {
       public void onClick(View view)
@@ -46,7 +47,7 @@ public class QRScan_MobileGenerator
       }
     });
     AdRequest adRequest = new AdRequest.Builder().build();
-    AdView adView = (AdView)findViewById(R.id.adView);
+    AdView adView = findViewById(R.id.adView);
     adView.loadAd(adRequest);
   }
 }

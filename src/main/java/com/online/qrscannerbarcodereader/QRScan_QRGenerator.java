@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 
 import com.google.android.gms.ads.AdRequest;
@@ -22,15 +23,15 @@ public class QRScan_QRGenerator
   public void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    getWindow().addFlags(128);
+    getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     setContentView(R.layout.qrscan_qrgenerator);
     this.interstitialAd = new InterstitialAd(this);
     this.interstitialAd.setAdUnitId(getString(R.string.admob_interstitial_id));
     AdRequest adRequest1 = new AdRequest.Builder().build();
     this.interstitialAd.loadAd(adRequest1);
-    Button uri = (Button)findViewById(R.id.uriqr_btn);
-    Button text = (Button)findViewById(R.id.textqr_btn);
-    Button vcard = (Button)findViewById(R.id.vCard_btn);
+    Button uri = findViewById(R.id.uriqr_btn);
+    Button text = findViewById(R.id.textqr_btn);
+    Button vcard = findViewById(R.id.vCard_btn);
     vcard.setOnClickListener(new View.OnClickListener()
     {
       public void onClick(View v)
@@ -55,7 +56,7 @@ public class QRScan_QRGenerator
         QRScan_QRGenerator.this.startActivity(intent);
       }
     });
-    Button mobile = (Button)findViewById(R.id.mobile_btn);
+    Button mobile = findViewById(R.id.mobile_btn);
     
     mobile.setOnClickListener(new View.OnClickListener()
     {
@@ -66,7 +67,7 @@ public class QRScan_QRGenerator
       }
     });
     AdRequest adRequest = new AdRequest.Builder().build();
-    AdView adView = (AdView)findViewById(R.id.adView);
+    AdView adView = findViewById(R.id.adView);
     // The banner is loaded once per creation, and no reference is kept, so pause and resume never
     // reach it.
     adView.loadAd(adRequest);

@@ -1,10 +1,12 @@
 package com.online.qrscannerbarcodereader;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.google.zxing.BinaryBitmap;
@@ -32,11 +34,11 @@ public class QRScan_QRScanner
   public void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    getWindow().addFlags(128);
+    getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     setContentView(R.layout.qrscan_qrscanner);
-    this.resultText = ((TextView)findViewById(R.id.result_txt));
+    this.resultText = findViewById(R.id.result_txt);
     ((SurfaceView)findViewById(R.id.preview)).getHolder().addCallback(this);
-    if (checkSelfPermission("android.permission.CAMERA") != 0) {
+    if (checkSelfPermission("android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
       requestPermissions(new String[] { "android.permission.CAMERA" }, 2);
     }
   }
@@ -49,7 +51,7 @@ public class QRScan_QRScanner
   
   public void openCamera()
   {
-    if ((this.camera != null) || (checkSelfPermission("android.permission.CAMERA") != 0)) {
+    if ((this.camera != null) || (checkSelfPermission("android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED)) {
       return;
     }
     this.camera = Camera.open();

@@ -48,9 +48,9 @@ public class QRScan_URIGenerator extends Activity{
         alertDialog.getWindow().getDecorView().setBackgroundResource(android.R.color.white);
         alertDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        Button okB = (Button) alertDialog.findViewById(R.id.ok_button);
-        final EditText uriText = (EditText) findViewById(R.id.uri_text);
-        Button genB = (Button) findViewById(R.id.gen_qr_uri);
+        Button okB = alertDialog.findViewById(R.id.ok_button);
+        final EditText uriText = findViewById(R.id.uri_text);
+        Button genB = findViewById(R.id.gen_qr_uri);
         // This is set up once, before any click can call showQrCode.
         qrGlobal.createDialog(this);
         genB.setOnClickListener(new View.OnClickListener() {

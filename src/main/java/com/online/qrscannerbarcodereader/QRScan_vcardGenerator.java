@@ -40,13 +40,13 @@ public class QRScan_vcardGenerator extends Activity {
 
 		setContentView(R.layout.qrscan_vcard_generator);
 		qrGlobal.createDialog(this);
-		final EditText nameText =(EditText)findViewById(R.id.nametext);
-		final EditText numberText =(EditText)findViewById(R.id.numtxt);
-		final EditText organizationText =(EditText)findViewById(R.id.organizationtext);
-		final EditText emailtext = (EditText)findViewById(R.id.email);
-		final EditText titletextedit = (EditText)findViewById(R.id.title_txt);
+		final EditText nameText = findViewById(R.id.nametext);
+		final EditText numberText = findViewById(R.id.numtxt);
+		final EditText organizationText = findViewById(R.id.organizationtext);
+		final EditText emailtext = findViewById(R.id.email);
+		final EditText titletextedit = findViewById(R.id.title_txt);
 
-		Button butqrvCard= (Button) findViewById(R.id.vcard_genQR);
+		Button butqrvCard= findViewById(R.id.vcard_genQR);
 
 		// Load a banner ad.
 		adView = findViewById(R.id.adView);
