@@ -1,6 +1,6 @@
 package c.d.a;
 
-public final class b_2
+public final class StyleIds
 {
   public static final int AVLoadingIndicatorView;
   public static final int AVLoadingIndicatorView_Large = 2131558401;
