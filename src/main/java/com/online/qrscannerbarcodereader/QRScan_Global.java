@@ -45,7 +45,7 @@ public class QRScan_Global
   public Dialog dialog;
   public AdView adView;
   
-  public void saveToGallery(Bitmap imgUri)
+  public void saveToGallery(Bitmap bitmap)
   {
     String root = String.valueOf(Environment.getExternalStorageDirectory());
     File myDir = new File(root + "/QRScanner BarcodeReader");
@@ -63,7 +63,7 @@ public class QRScan_Global
     try
     {
       FileOutputStream out = new FileOutputStream(file);
-      imgUri.compress(Bitmap.CompressFormat.JPEG, 90, out);
+      bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
       TextView path = this.dialog.findViewById(R.id.path);
       path.setText("Image is saved to" + myDir.getPath());
       // The dialog closes itself six seconds after the path text is set.
@@ -76,11 +76,10 @@ public class QRScan_Global
       }, 6000L);
       out.flush();
       out.close();
-      String ab = file.getPath();
       ContentValues image = new ContentValues();
       image.put("datetaken", Long.valueOf(System.currentTimeMillis()));
       image.put("mime_type", "image/jpeg");
-      image.put("_id", ab);
+      image.put("_id", file.getPath());
       this.dialog.getContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
     }
     catch (Exception e)
@@ -140,9 +139,9 @@ public class QRScan_Global
     this.dialog.show();
   }
   
-  public void createDialog(Context sharePictures)
+  public void createDialog(Context context)
   {
-    this.dialog = new Dialog(sharePictures);
+    this.dialog = new Dialog(context);
     this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     this.dialog.setCancelable(true);
     this.dialog.setContentView(R.layout.qrscan_custom_dialog);

@@ -90,8 +90,8 @@ public class QRScan_MainActivity extends Activity
         public void onAdFailedToLoad(int errorCode)
         {
           interstitialAd.loadAd(new AdRequest.Builder().build());
-          Intent homeActivity = new Intent(QRScan_MainActivity.this, QRScan_QRScanner.class);
-          QRScan_MainActivity.this.startActivity(homeActivity);
+          Intent intent = new Intent(QRScan_MainActivity.this, QRScan_QRScanner.class);
+          QRScan_MainActivity.this.startActivity(intent);
           Toast.makeText(QRScan_MainActivity.this, "Ad Failed to load", Toast.LENGTH_SHORT).show();
         }
         
@@ -124,8 +124,8 @@ public class QRScan_MainActivity extends Activity
         public void onAdFailedToLoad(int errorCode)
         {
           interstitialAd.loadAd(new AdRequest.Builder().build());
-          Intent homeActivity = new Intent(QRScan_MainActivity.this, QRScan_QRGenerator.class);
-          QRScan_MainActivity.this.startActivity(homeActivity);
+          Intent intent = new Intent(QRScan_MainActivity.this, QRScan_QRGenerator.class);
+          QRScan_MainActivity.this.startActivity(intent);
           Toast.makeText(QRScan_MainActivity.this, "Ad Failed to load", Toast.LENGTH_SHORT).show();
         }
         
