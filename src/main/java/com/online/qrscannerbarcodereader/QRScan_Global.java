@@ -77,7 +77,7 @@ public class QRScan_Global
       out.flush();
       out.close();
       ContentValues image = new ContentValues();
-      image.put("datetaken", Long.valueOf(System.currentTimeMillis()));
+      image.put("datetaken", System.currentTimeMillis());
       image.put("mime_type", "image/jpeg");
       image.put("_id", file.getPath());
       this.dialog.getContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
